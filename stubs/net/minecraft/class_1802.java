@@ -1,0 +1,3 @@
+// Stand-in for Items.
+package net.minecraft;
+public interface class_1802 { String field_8547 = "trident"; }
