@@ -26,7 +26,7 @@ public class ExampleServer {
         var out = System.out;
         world.thundering = true;
         var trident = drowned.equipment.get(class_1304.field_6173);
-        out.println("Drowned: health " + drowned.health + "/" + drowned.method_5996(class_5134.field_23716).base + ", speed "
+        out.println("Drowned: health " + drowned.health + ", speed "
                 + drowned.method_5996(class_5134.field_23719).base + ", trident " + trident.damage + " " + trident.enchantments);
         out.println("Arrow let through: " + hit(drowned, new class_1676(world, player), 5) + ", health " + drowned.health
                 + "; trident: " + hit(drowned, new class_1685(world, player), 5) + ", health " + drowned.health);

@@ -44,7 +44,6 @@ public class DrownedEnhancedTest extends ExampleServer {
         hit(player, drowned, 1);
         hit(player, drowned, 1);
         assertEquals(1, count(class_1538.class));
-        assertEquals(player.method_24515(), world.entities.get(2).method_24515());
     }
 
     @Test

@@ -9,5 +9,5 @@ public class ServerLivingEntityEvents {
     public static final Event<AfterDeath> AFTER_DEATH = new Event<>();
 
     public interface AllowDamage { boolean allowDamage(class_1309 entity, class_1282 source, float amount); }
-    public interface AfterDeath { void afterDeath(class_1309 entity, class_1282 damageSource); }
+    public interface AfterDeath { void afterDeath(class_1309 entity, class_1282 source); }
 }
