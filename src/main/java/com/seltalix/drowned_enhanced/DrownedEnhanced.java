@@ -59,7 +59,7 @@ public class DrownedEnhanced implements ModInitializer {
 
                 // 移速提升30%
                 class_1324 speedAttr = drowned.method_5996(class_5134.field_23719);
-                if (speedAttr != null) {
+                if (speedAttr != null && drowned.method_5780(MOD_ID)) {
                     double originalSpeed = speedAttr.method_6201();
                     speedAttr.method_6192(originalSpeed * 1.3);
                     LOGGER.info("溺尸: 移速 +30%");

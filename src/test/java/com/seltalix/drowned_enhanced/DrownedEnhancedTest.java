@@ -15,6 +15,7 @@ public class DrownedEnhancedTest extends ExampleServer {
 
     @Test
     public void loadedDrownedIsStrengthened() {
+        spawn(drowned); // loads again
         assertEquals(40, drowned.health, 0);
         assertEquals(0.299, drowned.method_5996(class_5134.field_23719).base, 1e-9);
         assertTrident(drowned.equipment.get(class_1304.field_6173));
