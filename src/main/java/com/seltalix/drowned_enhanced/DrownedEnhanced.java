@@ -9,7 +9,6 @@ import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
-import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1304;
 import net.minecraft.class_1324;
@@ -21,7 +20,6 @@ import net.minecraft.class_1685;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1893;
-import net.minecraft.class_1937;
 import net.minecraft.class_3218;
 import net.minecraft.class_3730;
 import net.minecraft.class_5134;
@@ -104,8 +102,7 @@ public class DrownedEnhanced implements ModInitializer {
                     isDrowned = true;
                 }
 
-                class_1297 attacker = source.method_5526();
-                if (attacker instanceof class_1685 trident) {
+                if (source.method_5526() instanceof class_1685 trident) {
                     if (trident.method_24921() instanceof class_1551) {
                         isDrowned = true;
                     }
@@ -117,8 +114,7 @@ public class DrownedEnhanced implements ModInitializer {
                     LOGGER.info("溺尸攻击玩家 {}，给予挖掘疲劳 III + 缓慢 IV", player.method_5477().getString());
 
                     // 闪电冷却
-                    class_1937 playerWorld = player.method_37908();
-                    if (playerWorld instanceof class_3218 serverWorld) {
+                    if (player.method_37908() instanceof class_3218 serverWorld) {
                         // 雷暴天气且玩家头顶露天
                         boolean inThunderstorm = serverWorld.method_8546();
 
@@ -144,8 +140,7 @@ public class DrownedEnhanced implements ModInitializer {
         // 4. 死亡时3.5%几率掉落三叉戟
         ServerLivingEntityEvents.AFTER_DEATH.register((entity, source) -> {
             if (entity instanceof class_1551 drowned) {
-                class_1937 entityWorld = entity.method_37908();
-                if (entityWorld instanceof class_3218 world) {
+                if (entity.method_37908() instanceof class_3218 world) {
                     if (world.field_9229.method_43057() < DROP_CHANCE) {
                         class_1799 trident = new class_1799(class_1802.field_8547);
                         trident.method_7974(238);
